@@ -6,7 +6,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AesDecryptor {
 
-    private static final int[] charCodes = {};
+    private static final int[] charCodes = {65, 88, 116, 109, 98, 111, 53, 113, 90, 100, 101, 112, 52, 111, 72, 87};
 
     public static String decodeToString(byte[] ciphertext){
         try {
